@@ -1,0 +1,39 @@
+// Stand-in for React Native's JavaScript engine (devices only): keeps what the app hands to JS.
+package com.facebook.react;
+
+import com.facebook.react.bridge.*;
+import java.lang.reflect.Proxy;
+import java.util.*;
+import org.robolectric.annotation.*;
+
+@Implements(XReactInstanceManagerImpl.class)
+public class JsEngineShadow {
+  public static List<Object[]> calls = new ArrayList<>();
+
+  @Implementation
+  protected void createReactContextInBackground() {
+  }
+
+  @Implementation
+  protected void attachMeasuredRootView(ReactRootView rootView) {
+    calls.add(new Object[] {rootView.getJSModuleName(), rootView.getLaunchOptions()});
+  }
+
+  @Implementation
+  protected ReactContext getCurrentReactContext() {
+    return new ReactContext(null) {
+      @Override
+      public <T extends JavaScriptModule> T getJSModule(Class<T> module) {
+        return (T) Proxy.newProxyInstance(module.getClassLoader(), new Class<?>[] {module}, (proxy, method, args) -> calls.add(args));
+      }
+    };
+  }
+
+  @Implements(Arguments.class)
+  public static class Maps {
+    @Implementation
+    protected static WritableMap createMap() {
+      return new JavaOnlyMap();
+    }
+  }
+}
