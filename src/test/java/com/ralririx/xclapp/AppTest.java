@@ -22,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class AppTest {
   MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
   List<Object[]> js = JsEngineShadow.calls;
+  Intent pushed = new Intent().putExtra("title", "t").putExtra("summary", "s").putExtra("extraMap", "{}");
 
   {
     app.getApplicationInfo().nativeLibraryDir = "/";
@@ -36,11 +37,11 @@ public class AppTest {
 
   @Test
   public void launchStartsAppBootWithPushProps() {
-    Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("extraMap", "{}")).setup();
+    Robolectric.buildActivity(MainActivity.class, pushed).setup();
     Bundle options = (Bundle) js.get(0)[1];
     assertEquals("AppBoot", js.get(0)[0]);
     assertEquals("product", options.getString("env"));
-    assertEquals("{}", options.getBundle("pushProps").getString("extraJson"));
+    assertEquals("Bundle[{summary=s, extraJson={}, title=t}]", options.getBundle("pushProps").toString());
   }
 
   @Test
@@ -61,9 +62,9 @@ public class AppTest {
 
   @Test
   public void openedNotificationReachesJs() {
-    app.sendBroadcast(new Intent("com.alibaba.push2.action.NOTIFICATION_OPENED").putExtra("extraMap", "{}"));
+    app.sendBroadcast(pushed.setAction("com.alibaba.push2.action.NOTIFICATION_OPENED"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("/alipush/notify", js.get(0)[0]);
-    assertEquals("{}", ((ReadableMap) js.get(0)[1]).getString("extraJson"));
+    assertEquals("{summary=s, extraJson={}, title=t}", js.get(0)[1].toString());
   }
 }
