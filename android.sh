@@ -1,5 +1,5 @@
 # What Gradle would do
-cd target && mkdir -p classes src res/values
+cd target && mkdir -p src res/values
 cp -r ../node_modules/*/android/{,app/}src/main/java/* src
 for a in com.facebook.fresco:{fresco,fbcore,imagepipeline,imagepipeline-base}:0.11.0:aar com.android.support:support-v4:23.0.1:aar com.facebook.soloader:soloader:0.1.0:aar androidx.test:monitor:1.8.0:aar com.android.support:support-annotations:23.2.1 com.google.code.findbugs:jsr305:3.0.0 com.google.zxing:core:3.2.1 com.drewnoakes:metadata-extractor:2.9.1; do
   mvn -q dependency:copy -Dartifact=$a -DoutputDirectory=lib

@@ -1,4 +1,4 @@
-// Stand-in for the Ping++ SDK, a billing service: its payment screen reaches no channel and pays nothing.
+// Stand-in for the Ping++ SDK, a billing service: its payment screen pays nothing.
 package com.pingplusplus.android;
 
 import android.app.Activity;

@@ -17,10 +17,11 @@ public class MainActivity extends ReactActivity {
   public void onActivityResult (int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && resultCode == Activity.RESULT_OK) {
-      String result = data.getExtras().getString("pay_result");
-      String errorMsg = data.getExtras().getString("error_msg"); // 错误信息
-      String extraMsg = data.getExtras().getString("extra_msg"); // 额外信息
+    if (requestCode == Pingpp.REQUEST_CODE_PAYMENT && resultCode == Activity.RESULT_OK && data != null
+        && getReactInstanceManager().getCurrentReactContext() != null) {
+      String result = data.getStringExtra("pay_result");
+      String errorMsg = data.getStringExtra("error_msg"); // 错误信息
+      String extraMsg = data.getStringExtra("extra_msg"); // 额外信息
 
       getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
           .emit("/pingpp/pay/result", "{\"status\":\"" + result + "\"}");

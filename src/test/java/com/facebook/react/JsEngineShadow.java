@@ -1,4 +1,4 @@
-// Stand-in for React Native's JavaScript engine (devices only): keeps what the app hands to JS.
+// Stand-in for React Native's JavaScript engine: keeps what the app hands to JS.
 package com.facebook.react;
 
 import com.facebook.react.bridge.*;
@@ -10,8 +10,16 @@ import org.robolectric.annotation.*;
 public class JsEngineShadow {
   public static List<Object[]> calls = new ArrayList<>();
 
+  ReactContext context;
+
   @Implementation
   protected void createReactContextInBackground() {
+    context = new ReactContext(null) {
+      @Override
+      public <T extends JavaScriptModule> T getJSModule(Class<T> module) {
+        return (T) Proxy.newProxyInstance(module.getClassLoader(), new Class<?>[] {module}, (proxy, method, args) -> calls.add(args));
+      }
+    };
   }
 
   @Implementation
@@ -21,12 +29,7 @@ public class JsEngineShadow {
 
   @Implementation
   protected ReactContext getCurrentReactContext() {
-    return new ReactContext(null) {
-      @Override
-      public <T extends JavaScriptModule> T getJSModule(Class<T> module) {
-        return (T) Proxy.newProxyInstance(module.getClassLoader(), new Class<?>[] {module}, (proxy, method, args) -> calls.add(args));
-      }
-    };
+    return context;
   }
 
   @Implements(Arguments.class)

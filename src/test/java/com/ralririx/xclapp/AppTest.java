@@ -4,16 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.*;
 import com.facebook.react.JsEngineShadow;
 import com.facebook.react.bridge.*;
 import com.pingplusplus.android.Pingpp;
 import com.ralririx.padapp.pingpp.*;
-import java.util.List;
+import java.util.*;
 import org.junit.*;
 import org.junit.runner.*;
 import org.robolectric.*;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class AppTest {
   MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
   List<Object[]> js = JsEngineShadow.calls;
-  Intent pushed = new Intent().putExtra("title", "t").putExtra("summary", "s").putExtra("extraMap", "{}");
+  Intent pushed = new Intent("com.alibaba.push2.action.NOTIFICATION_OPENED").putExtra("title", "t").putExtra("summary", "s").putExtra("extraMap", "{}");
 
   {
     app.getApplicationInfo().nativeLibraryDir = "/";
@@ -36,35 +35,30 @@ public class AppTest {
   }
 
   @Test
-  public void launchStartsAppBootWithPushProps() {
-    Robolectric.buildActivity(MainActivity.class, pushed).setup();
-    Bundle options = (Bundle) js.get(0)[1];
-    assertEquals("AppBoot", js.get(0)[0]);
-    assertEquals("product", options.getString("env"));
-    assertEquals("Bundle[{summary=s, extraJson={}, title=t}]", options.getBundle("pushProps").toString());
-  }
-
-  @Test
   public void paymentOpensScreenAndSendsItsResultToJs() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
     ReactApplicationContext context = new ReactApplicationContext(app);
     context.onHostResume(activity);
-    ((RCTModule) new RCTPackage().createNativeModules(context).get(0)).createPayment("ch_1", "xclapp");
-    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-    assertEquals(Pingpp.REQUEST_CODE_PAYMENT, started.requestCode);
-    assertEquals("ch_1", started.intent.getStringExtra("data"));
+    ((RCTModule) new RCTPackage().createNativeModules(context).get(0)).createPayment("ch", "xclapp");
+    ShadowActivity shadow = shadowOf(activity);
+    ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+    assertEquals("ch", started.intent.getStringExtra("data"));
     ShadowActivity screen = shadowOf(Robolectric.buildActivity(Pingpp.PaymentActivity.class, started.intent).setup().get());
-    shadowOf(activity).receiveResult(started.intent, screen.getResultCode(), screen.getResultIntent());
-    shadowOf(activity).receiveResult(started.intent, MainActivity.RESULT_CANCELED, null);
-    assertEquals(1, js.size());
-    assertArrayEquals(new Object[] {"/pingpp/pay/result", "{\"status\":\"fail\"}"}, js.get(0));
+    shadow.receiveResult(started.intent, screen.getResultCode(), screen.getResultIntent());
+    Robolectric.buildActivity(MainActivity.class).create();
+    shadow.receiveResult(started.intent, screen.getResultCode(), screen.getResultIntent());
+    shadow.receiveResult(started.intent, MainActivity.RESULT_OK, null);
+    shadow.receiveResult(started.intent, MainActivity.RESULT_CANCELED, started.intent);
+    assertEquals("[[/pingpp/pay/result, {\"status\":\"fail\"}]]", Arrays.deepToString(js.toArray()));
   }
 
   @Test
   public void openedNotificationReachesJs() {
-    app.sendBroadcast(pushed.setAction("com.alibaba.push2.action.NOTIFICATION_OPENED"));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("/alipush/notify", js.get(0)[0]);
-    assertEquals("{summary=s, extraJson={}, title=t}", js.get(0)[1].toString());
+    app.sendBroadcast(pushed);
+    ShadowLooper.idleMainLooper();
+    Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    app.sendBroadcast(pushed);
+    ShadowLooper.idleMainLooper();
+    assertEquals("[[AppBoot, Bundle[{pushProps=Bundle[{summary=s, extraJson={}, title=t}], env=product}]], [/alipush/notify, {summary=s, extraJson={}, title=t}]]", Arrays.deepToString(js.toArray()));
   }
 }

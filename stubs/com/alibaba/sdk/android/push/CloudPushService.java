@@ -1,4 +1,4 @@
-// Stand-in for the Alibaba Cloud push SDK.
+// Alibaba Cloud push SDK stand-in.
 package com.alibaba.sdk.android.push;
 
 import android.content.Context;

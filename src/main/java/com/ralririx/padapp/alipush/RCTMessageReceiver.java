@@ -17,6 +17,11 @@ public class RCTMessageReceiver extends MessageReceiver {
   public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
     ReactApplication reactApplication = (ReactApplication)context.getApplicationContext();
     ReactContext reactContext = reactApplication.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+    if (reactContext == null) {
+      context.startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+          .putExtra("title", title).putExtra("summary", summary).putExtra("extraMap", extraMap));
+      return;
+    }
 
     WritableMap event = Arguments.createMap();
     event.putString("title", title);

@@ -1,4 +1,4 @@
-// Stand-in for the Alibaba Cloud push SDK: no push server; register answers with this device's id.
+// Alibaba Cloud push SDK stand-in: no server; register answers this device's id.
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;
