@@ -10,6 +10,6 @@ public class RCTPackage extends com.ralririx.padapp.launch_screen.RCTPackage {
 
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-    return Collections.<NativeModule>singletonList(new RCTModule(reactContext));
+    return Collections.singletonList(new RCTModule(reactContext));
   }
 }
