@@ -18,7 +18,7 @@ import java.util.List;
 
 public class MainApplication extends Application implements ReactApplication {
 
-  private CloudPushService serviceFactory;
+  private CloudPushService pushService;
 
   private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
     @Override
@@ -32,7 +32,7 @@ public class MainApplication extends Application implements ReactApplication {
         new MainReactPackage(),
         new RCTPackage(),
         new ImagePickerPackage(),
-        new com.ralririx.padapp.alipush.RCTPackage(serviceFactory),
+        new com.ralririx.padapp.alipush.RCTPackage(pushService),
         new RCTCameraPackage(),
         new WeChatPackage(),
         new com.ralririx.padapp.pingpp.RCTPackage(),
@@ -50,7 +50,7 @@ public class MainApplication extends Application implements ReactApplication {
   public void onCreate() {
     super.onCreate();
 
-    serviceFactory = com.ralririx.padapp.alipush.RCTPackage.initService(this);
+    pushService = com.ralririx.padapp.alipush.RCTPackage.initService(this);
   }
 
   @Override
