@@ -16,7 +16,7 @@ public class Pingpp {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      setResult(RESULT_OK, new Intent().putExtra("pay_result", "fail").putExtra("error_msg", "no channel"));
+      setResult(RESULT_OK, new Intent().putExtra("pay_result", "fail"));
       finish();
     }
   }
